@@ -98,9 +98,9 @@ public static void main(final String[] args) {
 					System.out.println("o tamanho: "+v.size());//$NON-NLS-1$
 					System.out.println("o i: "+i);//$NON-NLS-1$
 					//colunas em falta ficam vazias
-					while(v.size()<i)
+					while(v.size()<=i)
 						v.add("");//$NON-NLS-1$
-					v.add(i,xml.getElementText().replace("\n", "").replace(';', ','));//removo as linhas todas!//$NON-NLS-1$//$NON-NLS-2$
+					v.set(i,xml.getElementText().replace("\n", "").replace(';', ','));//removo as linhas todas!//$NON-NLS-1$//$NON-NLS-2$
 
 				}
 				wrows.add(v);
