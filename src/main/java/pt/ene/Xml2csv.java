@@ -16,13 +16,13 @@ import javax.xml.stream.XMLStreamReader;
 
 /**
  * 
- * transforma um ficheiro xml em cvs
+ * transforma um ficheiro xml em csv
  * <p>
  * @warning não suporta atributos de tabelas
  */
 public class Xml2csv {
 
-	private static final String CVS_SEPARADOR = ";";//$NON-NLS-1$
+	private static final String CSV_SEPARADOR = ";";//$NON-NLS-1$
 	
 /**
  * @param args
@@ -63,8 +63,8 @@ public static void main(final String[] args) {
 	 * @throws IOException
 	 */
 	public static void go(final String IN_FILE, final String OUT_FILE) throws IOException, XMLStreamException, FactoryConfigurationError {
-		final File xxx=new File(IN_FILE);
-		System.out.println("path: "+xxx.canRead());//$NON-NLS-1$
+		final File inFile=new File(IN_FILE);
+		System.out.println("path: "+inFile.canRead());//$NON-NLS-1$
 
 		final LinkedHashMap<String, Integer> wcolumns=new LinkedHashMap<String, Integer>();
 		final ArrayList<ArrayList<String>> wrows=new ArrayList<ArrayList<String>>();
@@ -114,7 +114,7 @@ public static void main(final String[] args) {
 		for (Iterator<String> en=new ArrayList<String>(wcolumns.keySet()).listIterator();en.hasNext();) {
 			writeToFile(fw,en.next());
 			if(en.hasNext())
-				writeToFile(fw,CVS_SEPARADOR);
+				writeToFile(fw,CSV_SEPARADOR);
 		}
 		writeToFile(fw,"\r\n");//$NON-NLS-1$
 		
@@ -122,7 +122,7 @@ public static void main(final String[] args) {
 			for (Iterator<String> en=vi.listIterator();en.hasNext();) {
 				writeToFile(fw,en.next());
 				if(en.hasNext())
-					writeToFile(fw,CVS_SEPARADOR);
+					writeToFile(fw,CSV_SEPARADOR);
 			}
 			writeToFile(fw,"\r\n");//$NON-NLS-1$
 		}
