@@ -172,10 +172,10 @@ public class NAbout extends JDialog {
 		
 		final Dimension d=Toolkit.getDefaultToolkit().getScreenSize();
 		final Point p=new Point();
-		final int x=this.getWidth();
-		final int y=this.getHeight();
+		final int width=this.getWidth();
+		final int height=this.getHeight();
 		
-		p.setLocation(d.getWidth()/2-x/2, d.getHeight()/2-y/2);
+		p.setLocation(d.getWidth()/2-width/2, d.getHeight()/2-height/2);
 		this.setLocation(p);
 		
 		this.setModal(true);//para ser a janela para onde olhamos!
